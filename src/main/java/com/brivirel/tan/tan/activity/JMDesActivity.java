@@ -79,9 +79,9 @@ public class JMDesActivity extends BaseActivity {
             int Myid = list.get(i).getID();
 
             if (Myid == id) {
-                tvDes.setText(Html.fromHtml(list.get(i + 1).getContext()));
+                tvDes.setText(Html.fromHtml(list.get(i).getContext()));
 
-                initTitleBar(R.id.titlebar, list.get(i + 1).getTitle());
+                initTitleBar(R.id.titlebar, list.get(i).getTitle());
                 break;
             }
         }

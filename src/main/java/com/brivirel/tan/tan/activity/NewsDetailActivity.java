@@ -39,8 +39,8 @@ public class NewsDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initDate();
-        // initDate fills tvEvent with the "des" summary first. It stays visible until a successful
-        // response overwrites it.
+        // initDate fills tvEvent with the summary the callers put under "titleName". It stays
+        // visible until a successful response overwrites it.
         setViewDate();
     }
 
@@ -88,6 +88,6 @@ public class NewsDetailActivity extends BaseActivity {
     public void initDate() {
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvPtime.setText(getIntent().getStringExtra("time"));
-        tvEvent.setText(getIntent().getStringExtra("des"));
+        tvEvent.setText(getIntent().getStringExtra("titleName"));
     }
 }

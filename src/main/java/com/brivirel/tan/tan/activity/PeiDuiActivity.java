@@ -105,10 +105,9 @@ public class PeiDuiActivity extends BaseActivity {
                     if(type.equals("星座")){
                         baseShowWaiting();
                         try {
-                            // XzName holds the entry picked last from either dialog, so the file
-                            // depends on the order of picks. For example, picking "白羊座" last opens
-                            // peidui白羊座.json.
-                            String json = ConvertUtils.toString(getAssets().open("peidui" + XzName + ".json"));
+                            // The man's sign names the file. For example, a man's pick of "白羊座"
+                            // opens peidui白羊座.json.
+                            String json = ConvertUtils.toString(getAssets().open("peidui" + XzNan + ".json"));
                             Gson gs = new Gson();
                             PeiDuiBean peiduiBean;
                             peiduiBean = gs.fromJson(json, PeiDuiBean.class);
