@@ -1,0 +1,33 @@
+package com.brivirel.tan.tan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.brivirel.tan.tan.activity.MainActivity;
+import com.brivirel.tan.tan.fragment.FirstFragment;
+
+import org.junit.Test;
+
+/** J0: the launcher shows 18 tabs over the fragments, and every tab's screen opens. */
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void showsAllTabsAndOpensEveryScreen() {
+        MainActivity main = startMain();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals(18, tabs.getTabCount());
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.getTabMode());
+        assertTrue(fragmentAt(main, 0) instanceof FirstFragment);
+        for (int i = 0; i < 18; i++) {
+            Fragment f = showTab(main, i);
+            assertNotNull(f.getView());
+            assertEquals(i, pager.getCurrentItem());
+        }
+    }
+}
