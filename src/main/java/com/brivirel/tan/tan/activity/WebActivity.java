@@ -12,7 +12,7 @@ import com.brivirel.tan.tan.base.BaseActivity;
  */
 public class WebActivity extends BaseActivity {
 
-    private WebView webView;
+    protected WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
