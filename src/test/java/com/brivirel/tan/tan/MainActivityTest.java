@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.brivirel.tan.tan.activity.MainActivity;
 import com.brivirel.tan.tan.fragment.FirstFragment;
@@ -29,5 +30,15 @@ public class MainActivityTest extends AppTestBase {
             assertNotNull(f.getView());
             assertEquals(i, pager.getCurrentItem());
         }
+    }
+
+    /** A tab whose view the pager dropped shows its list once more, not twice, when the user comes back. */
+    @Test
+    public void revisitedTabKeepsItsList() {
+        MainActivity main = startMain();
+        showTab(main, 16);
+        showTab(main, 13);
+        RecyclerView tools = showTab(main, 16).getView().findViewById(R.id.rv_chart);
+        assertEquals(7, tools.getAdapter().getItemCount());
     }
 }

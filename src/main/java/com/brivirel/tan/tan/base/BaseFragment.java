@@ -9,20 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of every tab: builds the view, then runs initView, initListener and requestServerData in
- * that order; shows one waiting dialog.
+ * Base of every tab: builds the view once, then runs initView, initListener and requestServerData
+ * in that order; when the pager asks again for the view, the same one comes back, so the lists are
+ * not filled twice. Shows one waiting dialog.
  */
 public abstract class BaseFragment extends Fragment {
 
     private ProgressDialog waitingDialog;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, savedInstanceState);
-        initView();
-        initListener();
-        requestServerData();
-        return view;
+        if (rootView == null) {
+            rootView = createView(inflater, container, savedInstanceState);
+            initView();
+            initListener();
+            requestServerData();
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
     }
 
     protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
