@@ -25,6 +25,9 @@ public class FszsActivity extends BaseActivity {
 
     @BindView(R.id.rv_chart)
     RecyclerView rvHome;
+    /** Screen title and the asset it lists; YJ64Activity shows another asset the same way. */
+    protected String title = "风水知识";
+    protected String asset = "风水知识.json";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +41,7 @@ public class FszsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initTitleBar(R.id.titlebar, "风水知识");
+        initTitleBar(R.id.titlebar, title);
     }
 
     @Override
@@ -51,7 +54,7 @@ public class FszsActivity extends BaseActivity {
     protected void setViewDate() {
         baseShowWaiting();
         try {
-            String json = ConvertUtils.toString(getAssets().open("风水知识.json"));
+            String json = ConvertUtils.toString(getAssets().open(asset));
             JieMengBean bean = new Gson().fromJson(json, JieMengBean.class);
             if (bean != null) {
                 rvHome.setAdapter(new CommonAdapter<JieMengBean.ResultBean>(this, R.layout.item_text, bean.getResult()) {

@@ -1,70 +1,12 @@
 package com.brivirel.tan.tan.activity;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.google.gson.Gson;
-import com.brivirel.tan.tan.R;
-import com.brivirel.tan.tan.base.BaseActivity;
-import com.brivirel.tan.tan.bean.JieMengBean;
-import com.brivirel.tan.tan.utils.ConvertUtils;
-import com.brivirel.tan.tan.views.MyItemDecoration;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import java.io.IOException;
-
 /**
  * The 64 hexagrams read from the bundled 易经六十四卦.json asset as title and text rows.
  */
-public class YJ64Activity extends BaseActivity {
+public class YJ64Activity extends FszsActivity {
 
-    @BindView(R.id.rv_home)
-    RecyclerView rvHome;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dgzr);
-        ButterKnife.bind(this);
-        initView();
-        initDate();
-        setViewDate();
-    }
-
-    @Override
-    protected void initView() {
-        initTitleBar(R.id.titlebar, "易经六十四卦");
-    }
-
-    @Override
-    protected void initDate() {
-        rvHome.setLayoutManager(new LinearLayoutManager(this));
-        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
-    }
-
-    @Override
-    protected void setViewDate() {
-        baseShowWaiting();
-        try {
-            String json = ConvertUtils.toString(getAssets().open("易经六十四卦.json"));
-            JieMengBean bean = new Gson().fromJson(json, JieMengBean.class);
-            if (bean != null) {
-                rvHome.setAdapter(new CommonAdapter<JieMengBean.ResultBean>(this, R.layout.item_text, bean.getResult()) {
-                    @Override
-                    protected void convert(ViewHolder holder, JieMengBean.ResultBean resultBean, int position) {
-                        holder.setText(R.id.tv_time, resultBean.getTitle());
-                        holder.setText(R.id.tv_des, resultBean.getContext());
-                    }
-                });
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        baseDismissWaiting();
+    {
+        title = "易经六十四卦";
+        asset = "易经六十四卦.json";
     }
 }
