@@ -33,32 +33,7 @@ public class ExpertBean {
         }
     }
 
-    public static class ListBean {
-
-        private String title;
-        private String updatetime;
-        private String list_thumb;
-        private String description;
-        private String api;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getUpdatetime() {
-            return updatetime;
-        }
-
-        public String getList_thumb() {
-            return list_thumb;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getApi() {
-            return api;
-        }
+    /** An article of the expert, with the fields of a news list row. */
+    public static class ListBean extends HomeNewsBean.ListBean {
     }
 }
