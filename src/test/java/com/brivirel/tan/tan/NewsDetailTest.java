@@ -42,7 +42,8 @@ public class NewsDetailTest extends AppTestBase {
         final Activity d = Robolectric.buildActivity(NewsDetailActivity.class, i).setup().get();
         assertEquals(title, text(d.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(time, text(d.getWindow().getDecorView(), R.id.tv_ptime));
-        waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_event).contains("发布时间"));
+        waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_event).contains("发布时间")
+                && text(d.getWindow().getDecorView(), R.id.tv_event).contains(title));
     }
 
     /** J8: page 1 of the default category, then of the tab picked; tap → detail with the body from the service. */
@@ -86,8 +87,8 @@ public class NewsDetailTest extends AppTestBase {
         RecyclerView rv = v.findViewById(R.id.rv_news);
         assertEquals(3, count(rv));
         tapRow(rv, 2);
-        assertEquals("生肖与五行的关系", row(rv, 2, R.id.tv_title));
-        checkDetail(e, "生肖与五行的关系", "2024-05-15", "十二生肖各自对应的五行属性。");
+        assertEquals("择日的讲究", row(rv, 2, R.id.tv_title));
+        checkDetail(e, "择日的讲究", "2024-05-15 09:00", "易师傅谈择日的讲究。");
     }
 
     /** Mend 1 of issue 8: the summary under "titleName" shows, and stays when the detail service fails. */
