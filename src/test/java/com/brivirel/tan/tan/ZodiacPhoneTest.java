@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -43,14 +44,18 @@ public class ZodiacPhoneTest extends AppTestBase {
         assertEquals(R.drawable.img_gou, shadowOf(pic.getDrawable()).getCreatedFromResId());
     }
 
-    /** J7: OneFragment's banner; zodiac grid → Web2Activity (shortcuts: ShortcutScreensTest, ZodiacTabsTest). */
+    /** J7: OneFragment's banner and zodiac grid show their Glide-loaded pictures; grid → Web2Activity (shortcuts: ShortcutScreensTest, ZodiacTabsTest). */
     @Test
-    public void oneFragmentBannerAndGrid() {
+    public void oneFragmentBannerAndGrid() throws Exception {
         MainActivity main = startMain();
         View root = showTab(main, 9).getView();
         Banner banner = root.findViewById(R.id.banner);
-        assertEquals(4, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        tapRow(root.findViewById(R.id.rv_sx), 3);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertEquals(4, pages.getAdapter().getCount());
+        RecyclerView grid = root.findViewById(R.id.rv_sx);
+        tapRow(grid, 3);
+        ImageView cell = grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_pic);
+        waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && cell.getDrawable() != null);
         Web2Activity web = follow(main);
         assertEquals("https://cal.mycolordiary.com/html/zodiac/index.html#/rabbit",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
