@@ -65,7 +65,7 @@ public class ServiceStandIn {
     /** prefix operator province city: 3-digit prefixes give the operator, 7-digit ones refine the place. */
     private static final String[] PHONE = {"135 移动 四川 成都", "136 移动 湖南 长沙", "138 移动 江苏 南京",
             "139 移动 浙江 杭州", "150 移动 山东 济南", "188 移动 湖北 武汉", "130 联通 河北 石家庄", "131 联通 辽宁 沈阳",
-            "186 联通 天津 天津", "133 电信 福建 福州", "153 电信 江西 南昌", "189 电信 广东 深圳",
+            "186 联通 天津 天津", "133 电信 福建 福州", "153 电信 江西 南昌", "189 电信 广东 深圳", "177 电信 广西 南宁",
             "1380013 - 北京 北京", "1391234 - 广东 广州", "1350000 - 上海 上海"};
 
     static {

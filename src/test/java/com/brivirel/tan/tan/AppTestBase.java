@@ -19,8 +19,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
+import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import okhttp3.OkHttpClient;
+import org.robolectric.android.controller.ActivityController;
 import standin.ServiceStandIn;
 
 /** Helpers for driving the app as a user does: start MainActivity, pick a tab, tap, follow the next screen. */
@@ -96,5 +108,76 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Starts the app, shows tab {@code tab}, lets {@code request} send a request there, leaves the app and only
+     * then lets the (error page) answer come: the late answer must not crash the left screen.
+     */
+    protected static void leaveBeforeAnswer(int tab, int status, Consumer<View> request) throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        try (ErrorPage page = new ErrorPage(status)) {
+            request.accept(showTab(c.get(), tab).getView());
+            c.pause().stop().destroy();
+            page.answer();
+        }
+    }
+
+    /**
+     * A broken service: while it is open, every HTTP request goes to it instead of the stand-in and waits until
+     * {@link #answer} (or {@link #open}), then gets {@code status} with an HTML error page.
+     */
+    protected static final class ErrorPage implements AutoCloseable {
+        private final CountDownLatch gate = new CountDownLatch(1);
+        private final String standInPort = System.getProperty("http.proxyPort");
+        private final HttpServer server;
+
+        ErrorPage(int status) throws Exception {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", ex -> {
+                try {
+                    gate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(status, page.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(page);
+                }
+            });
+            server.start();
+            proxyTo(String.valueOf(server.getAddress().getPort()));
+        }
+
+        void open() {
+            gate.countDown();
+        }
+
+        /** Lets every waiting request have its answer and runs what the answers post to the main thread. */
+        void answer() throws Exception {
+            open();
+            waitFor(() -> client().dispatcher().runningCallsCount() == 0);
+            idle();
+        }
+
+        @Override
+        public void close() throws Exception {
+            open();
+            proxyTo(standInPort);
+            server.stop(0);
+        }
+
+        /** Points the proxy setting at the port; pooled connections to the old one are dropped. */
+        private static void proxyTo(String port) throws Exception {
+            System.setProperty("http.proxyPort", port);
+            client().connectionPool().evictAll();
+        }
+
+        private static OkHttpClient client() throws Exception {
+            Field f = OkHttpUtils.class.getDeclaredField("CLIENT");
+            f.setAccessible(true);
+            return (OkHttpClient) f.get(null);
+        }
     }
 }

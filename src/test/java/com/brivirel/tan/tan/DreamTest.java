@@ -26,6 +26,7 @@ import com.brivirel.tan.tan.activity.SXXGActivity;
 import com.brivirel.tan.tan.activity.ZXJXActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -75,6 +76,41 @@ public class DreamTest extends AppTestBase {
         tapRow(lines, 2);
         assertEquals("梦见白猫，表示困扰即将过去。",
                 ((TextView) lines.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_time)).getText());
+    }
+
+    /** J4 with a broken dream service: an error page in answer to either search or the detail says net_failed. */
+    @Test
+    public void errorPageAnswersShowNetFailed() throws Exception {
+        MainActivity main = startMain();
+        String failed = main.getString(R.string.net_failed);
+        tapRow(search(main, 3), 0);
+        try (ErrorPage page = new ErrorPage(200)) {
+            page.open();
+            for (int tab = 3; tab <= 4; tab++) {
+                View f = showTab(main, tab).getView();
+                ((EditText) f.findViewById(R.id.et_num)).setText("猫");
+                ShadowToast.reset();
+                click(f.findViewById(R.id.bt_check));
+                waitFor(() -> failed.equals(toast()));
+            }
+            ShadowToast.reset();
+            Activity des = follow(main);
+            waitFor(() -> failed.equals(toast()));
+            assertEquals(0, ((RecyclerView) des.findViewById(R.id.rv_home)).getAdapter().getItemCount());
+        }
+    }
+
+    /** J4: a search answered only after the user has left the app is dropped without a crash. */
+    @Test
+    public void searchAnsweredAfterLeavingIsDropped() throws Exception {
+        for (int tab = 3; tab <= 4; tab++) {
+            for (int status : new int[]{200, 502}) {
+                leaveBeforeAnswer(tab, status, f -> {
+                    ((EditText) f.findViewById(R.id.et_num)).setText("猫");
+                    click(f.findViewById(R.id.bt_check));
+                });
+            }
+        }
     }
 
     private RecyclerView search(MainActivity main, int tab) throws Exception {

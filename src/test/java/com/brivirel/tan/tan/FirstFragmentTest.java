@@ -25,6 +25,7 @@ import com.bumptech.glide.request.GenericRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -74,6 +75,16 @@ public class FirstFragmentTest extends AppTestBase {
         for (int i = 1; i <= 100; i++) {
             main.getAssets().open("gylq/" + i + ".txt").close();
         }
+    }
+
+    /** J1: the user leaves the app while the lot is being drawn: the draw ends without a crash and opens nothing. */
+    @Test
+    public void lotDrawnAfterLeavingIsDropped() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        showTab(c.get(), 0).getView().findViewById(R.id.iv_cou).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(nextStarted(c.get()));
     }
 
     private static String loaded(Activity web) {

@@ -15,6 +15,7 @@ import com.brivirel.tan.tan.activity.QM2Activity;
 import com.brivirel.tan.tan.activity.QM3Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5: the naming tabs Fragment3 and TwoFragment, their naming screens and the dictionary lookup. */
 public class NamingTest extends AppTestBase {
@@ -91,6 +92,33 @@ public class NamingTest extends AppTestBase {
         MainActivity main = startMain();
         checkLookup(showTab(main, 5).getView());
         checkLookup(showTab(main, 6).getView());
+    }
+
+    /** J5 with a broken naming service: an error page in answer to the name list or the zodiac topics says net_failed. */
+    @Test
+    public void errorPageAnswersShowNetFailed() throws Exception {
+        MainActivity main = startMain();
+        String failed = main.getString(R.string.net_failed);
+        RecyclerView grid = showTab(main, 5).getView().findViewById(R.id.rv_list);
+        try (ErrorPage page = new ErrorPage(200)) {
+            page.open();
+            for (int cell : new int[]{0, 10}) {
+                tapRow(grid, cell);
+                ShadowToast.reset();
+                follow(main);
+                waitFor(() -> failed.equals(toast()));
+            }
+        }
+    }
+
+    /** J5: a lookup answered only after the user has left the app is dropped without a crash. */
+    @Test
+    public void lookupAnsweredAfterLeavingIsDropped() throws Exception {
+        for (int tab = 5; tab <= 6; tab++) {
+            for (int status : new int[]{200, 502}) {
+                leaveBeforeAnswer(tab, status, root -> lookup(root, "王"));
+            }
+        }
     }
 
     private static void checkLookup(View root) throws Exception {

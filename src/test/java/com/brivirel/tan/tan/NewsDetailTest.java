@@ -105,4 +105,12 @@ public class NewsDetailTest extends AppTestBase {
         assertEquals("标题", text(v, R.id.tv_title));
         assertEquals("2024-01-01", text(v, R.id.tv_ptime));
     }
+
+    /** J8-J10: news lists answered (error or error page) only after the user has left the app are dropped without a crash. */
+    @Test
+    public void listsAnsweredAfterLeavingAreDropped() throws Exception {
+        for (int status : new int[]{200, 502}) {
+            leaveBeforeAnswer(11, status, v -> { });
+        }
+    }
 }

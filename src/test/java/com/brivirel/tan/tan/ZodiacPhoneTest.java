@@ -76,7 +76,7 @@ public class ZodiacPhoneTest extends AppTestBase {
         phone.setText("  ");
         click(root);
         assertEquals("手机号码不能为空", toast());
-        phone.setText("17012345678");
+        phone.setText("12812345678");
         click(root);
         assertEquals("请输入正确的11位手机号码", toast());
         assertEquals("", phone.getText().toString());
@@ -84,6 +84,20 @@ public class ZodiacPhoneTest extends AppTestBase {
         click(root);
         waitFor(() -> main.getString(R.string.net_failed).equals(toast()));
         assertEquals("所在城市:南京", text(root, R.id.tv_city));
+        phone.setText("17712345678");
+        click(root);
+        waitFor(() -> "所在城市:南宁".equals(text(root, R.id.tv_city)));
+    }
+
+    /** J12: a lookup answered (error or error page) only after the user has left the app is dropped without a crash. */
+    @Test
+    public void lookupAnsweredAfterLeavingIsDropped() throws Exception {
+        for (int status : new int[]{200, 502}) {
+            leaveBeforeAnswer(14, status, root -> {
+                ((EditText) root.findViewById(R.id.et_phone)).setText("13812345678");
+                click(root);
+            });
+        }
     }
 
     private static void click(View root) {

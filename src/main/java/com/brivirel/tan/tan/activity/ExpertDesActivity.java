@@ -1,7 +1,6 @@
 package com.brivirel.tan.tan.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.brivirel.tan.tan.R;
 import com.brivirel.tan.tan.base.BaseActivity;
@@ -98,19 +95,13 @@ public class ExpertDesActivity extends BaseActivity {
                     holder.setText(R.id.tv_title, listBean.getTitle());
                     holder.setText(R.id.tv_subTitle, listBean.getUpdatetime());
 
-                    // Loaded as a bitmap into a SimpleTarget, then set on the holder's iv_logo
-                    // instead of loading straight into the view.
+                    // Loaded as a bitmap straight into the holder's iv_logo, so a recycled row
+                    // drops its earlier load.
+                    ImageView imageView = holder.getView(R.id.iv_logo);
                     Glide.with(ExpertDesActivity.this)
                             .load(listBean.getList_thumb())
                             .asBitmap()
-                            .into(new SimpleTarget<Bitmap>() {
-
-
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    holder.setImageBitmap(R.id.iv_logo, resource);
-                                }
-                            });
+                            .into(imageView);
 
                 }
             };

@@ -76,17 +76,23 @@ public class MengDesActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         // Dismissed before parsing, so the dialog closes even if parsing throws.
                         baseDismissWaiting();
-                        Gson gson = new Gson();
-                        MengDesBean mengBean = gson.fromJson(response, MengDesBean.class);
-                        MengDesBean.ResultBean result = mengBean.getResult();
-                        if (result != null) {
-                            List<String> list = result.getList();
-                            // An empty or absent list keeps the current rows.
-                            if (list != null && list.size() > 0) {
-                                mengList.clear();
-                                mengList.addAll(list);
-                                madapter.notifyDataSetChanged();
+                        try {
+                            Gson gson = new Gson();
+                            MengDesBean mengBean = gson.fromJson(response, MengDesBean.class);
+                            MengDesBean.ResultBean result = mengBean.getResult();
+                            if (result != null) {
+                                List<String> list = result.getList();
+                                // An empty or absent list keeps the current rows.
+                                if (list != null && list.size() > 0) {
+                                    mengList.clear();
+                                    mengList.addAll(list);
+                                    madapter.notifyDataSetChanged();
+                                }
                             }
+                        } catch (Exception e) {
+                            // An empty answer or one that is not JSON, such as an error page.
+                            SingleToast.toast(MengDesActivity.this, getString(R.string.net_failed));
+                            e.printStackTrace();
                         }
                     }
                 });

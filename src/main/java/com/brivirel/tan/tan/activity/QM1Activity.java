@@ -156,15 +156,21 @@ public class QM1Activity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
-                        ArrayList<QM1Bean> list = LocalJsonResolutionUtils.parseNoHeaderJArray(response,QM1Bean.class);
-                        // An empty or null parse result leaves the previous names on screen.
-                        if(list!=null && list.size()>0){
-                            // The same list instance is cleared and refilled because the adapter
-                            // was built with mlist. Assigning a new list to the field would not
-                            // reach the adapter.
-                            mlist.clear();
-                            mlist.addAll(list);
-                            adapter.notifyDataSetChanged();
+                        try {
+                            ArrayList<QM1Bean> list = LocalJsonResolutionUtils.parseNoHeaderJArray(response,QM1Bean.class);
+                            // An empty or null parse result leaves the previous names on screen.
+                            if(list!=null && list.size()>0){
+                                // The same list instance is cleared and refilled because the adapter
+                                // was built with mlist. Assigning a new list to the field would not
+                                // reach the adapter.
+                                mlist.clear();
+                                mlist.addAll(list);
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (Exception e) {
+                            // An empty answer or one that is not a JSON array, such as an error page.
+                            SingleToast.toast(getBaseContext(),getString(R.string.net_failed));
+                            e.printStackTrace();
                         }
                     }
                 });

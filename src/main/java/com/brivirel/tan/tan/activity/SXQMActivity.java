@@ -91,23 +91,29 @@ public class SXQMActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 baseDismissWaiting();
-                Gson gson = new Gson();
-                SXQMBean sxqmBean = gson.fromJson(response, SXQMBean.class);
-                if (sxqmBean != null) {
-                    list = sxqmBean.getData();
-                    // A null or empty data list leaves the RecyclerView without an adapter, so
-                    // nothing is shown.
-                    if (list != null && list.size() > 0) {
-                        CommonAdapter<SXQMBean.DataBean> adapter1 = new CommonAdapter<SXQMBean.DataBean>(SXQMActivity.this, R.layout.item_sxqm, list) {
-                            @Override
-                            protected void convert(ViewHolder holder, SXQMBean.DataBean dataBean, int position) {
-                                holder.setText(R.id.tv_title, dataBean.getTitle());
-                                holder.setText(R.id.tv_des, dataBean.getBody());
-                            }
-                        };
-                        rvHome.setAdapter(adapter1);
-                    }
+                try {
+                    Gson gson = new Gson();
+                    SXQMBean sxqmBean = gson.fromJson(response, SXQMBean.class);
+                    if (sxqmBean != null) {
+                        list = sxqmBean.getData();
+                        // A null or empty data list leaves the RecyclerView without an adapter, so
+                        // nothing is shown.
+                        if (list != null && list.size() > 0) {
+                            CommonAdapter<SXQMBean.DataBean> adapter1 = new CommonAdapter<SXQMBean.DataBean>(SXQMActivity.this, R.layout.item_sxqm, list) {
+                                @Override
+                                protected void convert(ViewHolder holder, SXQMBean.DataBean dataBean, int position) {
+                                    holder.setText(R.id.tv_title, dataBean.getTitle());
+                                    holder.setText(R.id.tv_des, dataBean.getBody());
+                                }
+                            };
+                            rvHome.setAdapter(adapter1);
+                        }
 
+                    }
+                } catch (Exception e) {
+                    // An answer that is not JSON, such as an error page.
+                    SingleToast.toast(getBaseContext(), getString(R.string.net_failed));
+                    e.printStackTrace();
                 }
             }
         });

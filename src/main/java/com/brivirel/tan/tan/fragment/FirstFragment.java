@@ -232,6 +232,10 @@ public class FirstFragment extends BaseFragment {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
+                        // The user has left the screen while the lot was drawn: nothing to open it from.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Math.random() is in [0, 1), so the expression is in [1, 101) and the
                         // cast truncates: 0.0 gives 1 and 0.995 gives 100.
                         int id = (int) (Math.random() * 100 + 1);

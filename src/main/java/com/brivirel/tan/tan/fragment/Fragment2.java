@@ -2,6 +2,7 @@ package com.brivirel.tan.tan.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -234,11 +235,15 @@ public class Fragment2 extends BaseFragment {
         baseShowWaiting();
         OkHttpUtils
                 .get()
-                .url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + s)
+                .url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + Uri.encode(s))
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         // On network failure the previous results stay listed.
                         SingleToast.toast(getActivity(), getString(R.string.net_failed));
@@ -246,23 +251,33 @@ public class Fragment2 extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         // The keyboard is hidden only once a response arrives, not on error.
                         hide_keyboard();
-                        Gson gson = new Gson();
-                        MengBean mengBean = gson.fromJson(response, MengBean.class);
-                        List<MengBean.ResultBean> result = mengBean.getResult();
-                        // A null or empty result keeps the previous list and only shows a "no
-                        // data" toast.
-                        if (result != null && result.size() > 0) {
-                            SingleToast.toast(getActivity(), "查询成功");
-                            // Clear, then addAll, so old results are replaced rather than appended
-                            // to.
-                            mengList.clear();
-                            mengList.addAll(result);
-                            madapter.notifyDataSetChanged();
-                        }else{
-                            SingleToast.toast(getActivity(), "没有查到相关数据");
+                        try {
+                            Gson gson = new Gson();
+                            MengBean mengBean = gson.fromJson(response, MengBean.class);
+                            List<MengBean.ResultBean> result = mengBean.getResult();
+                            // A null or empty result keeps the previous list and only shows a "no
+                            // data" toast.
+                            if (result != null && result.size() > 0) {
+                                SingleToast.toast(getActivity(), "查询成功");
+                                // Clear, then addAll, so old results are replaced rather than appended
+                                // to.
+                                mengList.clear();
+                                mengList.addAll(result);
+                                madapter.notifyDataSetChanged();
+                            }else{
+                                SingleToast.toast(getActivity(), "没有查到相关数据");
+                            }
+                        } catch (Exception e) {
+                            // An empty answer or one that is not JSON, such as an error page.
+                            SingleToast.toast(getActivity(), getString(R.string.net_failed));
+                            e.printStackTrace();
                         }
                     }
                 });

@@ -234,12 +234,20 @@ public class Fragment3 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         SingleToast.toast(getActivity(), getString(R.string.net_failed));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         // The keyboard is hidden only on a response, not on a network error.
                         hide_keyboard();

@@ -1,7 +1,6 @@
 package com.brivirel.tan.tan.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,13 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.brivirel.tan.tan.R;
 import com.brivirel.tan.tan.activity.NewsDetailActivity;
@@ -99,16 +97,12 @@ public class HomeFragment extends BaseFragment {
 
                 holder.setText(R.id.tv_title, listBean.getTitle());
                 holder.setText(R.id.tv_subTitle, listBean.getUpdatetime());
-                // The bitmap is set on this holder whenever the load finishes.
+                // Loaded into the row's own ImageView, so a recycled row drops its earlier load.
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 Glide.with(getActivity())
                         .load(listBean.getList_thumb())
                         .asBitmap()
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                holder.setImageBitmap(R.id.iv_logo, resource);
-                            }
-                        });
+                        .into(imageView);
             }
         };
         rvHome.setAdapter(adapter);
@@ -195,6 +189,10 @@ public class HomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // On failure the list keeps its previous items.
                         SingleToast.toast(getActivity(),getString(R.string.server_interface_error));
                         //3、取消对话框
@@ -203,6 +201,10 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //3、取消对话框
                         baseDismissWaiting();
                         try {

@@ -1,21 +1,19 @@
 package com.brivirel.tan.tan.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.brivirel.tan.tan.R;
 import com.brivirel.tan.tan.activity.NewsDetailActivity;
@@ -46,8 +44,8 @@ public class HotListFragment extends BaseFragment {
 
     private CommonAdapter<HotListBean.ListBean> adapter;
     /**
-     * Reassigned on each response. The click handler reads this field, so it refers to the list of
-     * the latest response, which is also that adapter's list.
+     * Reassigned on each non-empty response. The click handler reads this field, so it refers to the
+     * list of the latest non-empty response, which is also the shown adapter's list.
      */
     private List<HotListBean.ListBean> list;
 
@@ -91,6 +89,10 @@ public class HotListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         SingleToast.toast(getActivity(),getString(R.string.server_interface_error));
                         //3、取消对话框
                         baseDismissWaiting();
@@ -98,14 +100,19 @@ public class HotListFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //3、取消对话框
                         baseDismissWaiting();
                         try {
                             Gson gson = new Gson();
                             HotListBean hotListBean = gson.fromJson(response, HotListBean.class);
                             if (hotListBean != null) {
-                                list = hotListBean.getList();
-                                if (list != null && list.size() > 0) {
+                                List<HotListBean.ListBean> newList = hotListBean.getList();
+                                if (newList != null && newList.size() > 0) {
+                                    list = newList;
                                     // A new adapter and click listener are created for every
                                     // non-empty response, replacing the previous ones.
                                     adapter = new CommonAdapter<HotListBean.ListBean>(getActivity(), R.layout.item_hot_list, list) {
@@ -115,15 +122,13 @@ public class HotListFragment extends BaseFragment {
                                             holder.setText(R.id.tv_subTitle, listBean.getTitle());
                                             holder.setText(R.id.tv_pos, listBean.getPosition());
                                             holder.setText(R.id.tv_time, listBean.getUpdatetime());
+                                            // Loaded into the row's own ImageView, so a recycled row drops its
+                                            // earlier load.
+                                            ImageView imageView = holder.getView(R.id.iv_logo);
                                             Glide.with(getActivity())
                                                     .load(listBean.getPhoto())
                                                     .asBitmap()
-                                                    .into(new SimpleTarget<Bitmap>() {
-                                                        @Override
-                                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                            holder.setImageBitmap(R.id.iv_logo, resource);
-                                                        }
-                                                    });
+                                                    .into(imageView);
                                         }
                                     };
                                     rvHome.setAdapter(adapter);

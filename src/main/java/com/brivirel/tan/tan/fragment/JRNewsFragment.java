@@ -85,11 +85,19 @@ public class JRNewsFragment extends BaseFragment{
         OkHttpUtils.get().url(Constant.JR_NEWS).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // The user has left the screen: there is nothing left to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
                 SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                 baseDismissWaiting();
             }
             @Override
             public void onResponse(String response, int id) {
+                // The user has left the screen: there is nothing left to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Dismissed before parsing so the indicator also goes away when parsing throws
                 // into the catch below.
                 baseDismissWaiting();
@@ -99,10 +107,11 @@ public class JRNewsFragment extends BaseFragment{
                     if (jrNewsBean!=null){
                         // A missing body or pagebean throws a NullPointerException here, which the
                         // catch turns into the net_failed toast.
-                        list = jrNewsBean.getShowapi_res_body().getPagebean().getContentlist();
+                        List<JRNewsBean.ShowapiResBodyBean.PagebeanBean.ContentlistBean> newList = jrNewsBean.getShowapi_res_body().getPagebean().getContentlist();
                         // A null or empty list leaves whatever adapter the view already had, and
                         // shows no message.
-                        if (list != null && list.size() > 0) {
+                        if (newList != null && newList.size() > 0) {
+                            list = newList;
                             // A new adapter is built for each response, bound to the list just
                             // parsed.
                             adapter = new CommonAdapter<JRNewsBean.ShowapiResBodyBean.PagebeanBean.ContentlistBean>(getActivity(), R.layout.item_jr_news, list) {

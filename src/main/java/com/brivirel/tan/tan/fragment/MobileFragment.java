@@ -76,9 +76,9 @@ public class MobileFragment extends BaseFragment {
         if (TextUtils.isEmpty(phoneNum)){
             SingleToast.toast(getActivity(),"手机号码不能为空");
         }else {
-            // Exactly 11 digits: a 1, then 3, 5 or 8, then nine more digits. "13812345678" passes;
-            // "17012345678" and "1381234567" (10 digits) fail.
-            Pattern p = Pattern.compile("^[1][358][0-9]{9}$");
+            // Exactly 11 digits: a 1, then 3 to 9, then nine more digits. "13812345678" and
+            // "17012345678" pass; "12812345678" and "1381234567" (10 digits) fail.
+            Pattern p = Pattern.compile("^[1][3-9][0-9]{9}$");
             Matcher m = p.matcher(phoneNum);
             if (!m.matches()){
                 SingleToast.toast(getActivity(),"请输入正确的11位手机号码");
@@ -91,12 +91,20 @@ public class MobileFragment extends BaseFragment {
                 OkHttpUtils.get().url(Constant.SJGSD + phoneNum).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                         baseDismissWaiting();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Dismissed before parsing so the indicator also goes away when parsing
                         // fails.
                         baseDismissWaiting();

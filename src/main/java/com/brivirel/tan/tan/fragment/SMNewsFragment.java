@@ -1,21 +1,19 @@
 package com.brivirel.tan.tan.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.brivirel.tan.tan.R;
 import com.brivirel.tan.tan.activity.Web2Activity;
@@ -92,14 +90,10 @@ public class SMNewsFragment extends BaseFragment {
                         protected void convert(final ViewHolder holder, MLBean.ContentBean mlist, int position) {
                             holder.setText(R.id.tv_title, mlist.getAskTitle());
                             holder.setText(R.id.tv_subTitle, mlist.getWeek());
-                            // The bitmap is set on the holder whenever Glide delivers it, after
-                            // convert has already returned.
-                            Glide.with(getActivity()).load(mlist.getPhotoUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    holder.setImageBitmap(R.id.iv_logo, resource);
-                                }
-                            });
+                            // Loaded into the row's own ImageView, so a recycled row drops its
+                            // earlier load.
+                            ImageView imageView = holder.getView(R.id.iv_logo);
+                            Glide.with(getActivity()).load(mlist.getPhotoUrl()).asBitmap().into(imageView);
                         }
                     };
                     rvHome.setAdapter(adapter);

@@ -274,6 +274,10 @@ public class ThreeFragment extends BaseFragment {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Both callbacks close the indicator opened above. An error leaves the
                         // previous results on screen.
                         baseDismissWaiting();
@@ -282,20 +286,30 @@ public class ThreeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         hide_keyboard();
-                        Gson gson = new Gson();
-                        MengBean mengBean = gson.fromJson(response, MengBean.class);
-                        List<MengBean.ResultBean> result = mengBean.getResult();
-                        // Only a non-empty result replaces the list. An empty or missing result
-                        // keeps the earlier results and just shows a message.
-                        if (result != null && result.size() > 0) {
-                            SingleToast.toast(getActivity(), "查询成功");
-                            mengList.clear();
-                            mengList.addAll(result);
-                            madapter.notifyDataSetChanged();
-                        } else {
-                            SingleToast.toast(getActivity(), "没有查到相关数据");
+                        try {
+                            Gson gson = new Gson();
+                            MengBean mengBean = gson.fromJson(response, MengBean.class);
+                            List<MengBean.ResultBean> result = mengBean.getResult();
+                            // Only a non-empty result replaces the list. An empty or missing result
+                            // keeps the earlier results and just shows a message.
+                            if (result != null && result.size() > 0) {
+                                SingleToast.toast(getActivity(), "查询成功");
+                                mengList.clear();
+                                mengList.addAll(result);
+                                madapter.notifyDataSetChanged();
+                            } else {
+                                SingleToast.toast(getActivity(), "没有查到相关数据");
+                            }
+                        } catch (Exception e) {
+                            // An empty answer or one that is not JSON, such as an error page.
+                            SingleToast.toast(getActivity(), getString(R.string.net_failed));
+                            e.printStackTrace();
                         }
                     }
                 });

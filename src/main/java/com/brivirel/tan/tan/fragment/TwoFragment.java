@@ -224,12 +224,20 @@ public class TwoFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         SingleToast.toast(getActivity(), getString(R.string.net_failed));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // The user has left the screen: there is nothing left to show the answer on.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         baseDismissWaiting();
                         // The keyboard is hidden only on a response, so after an error the input
                         // stays open for another try.

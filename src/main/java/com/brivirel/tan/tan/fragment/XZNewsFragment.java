@@ -1,21 +1,19 @@
 package com.brivirel.tan.tan.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.brivirel.tan.tan.R;
 import com.brivirel.tan.tan.activity.Web2Activity;
@@ -91,19 +89,14 @@ public class XZNewsFragment extends BaseFragment {
                         protected void convert(final ViewHolder holder, XZNewsBean.ResultBean.ListBean mlist, int position) {
                             holder.setText(R.id.tv_title, mlist.getTitle());
                             holder.setText(R.id.tv_subTitle, mlist.getSubTitle());
-                            // The bitmap goes through a SimpleTarget and is set on the holder by
-                            // view id, so the request is not bound to the ImageView itself.
+                            // The request is bound to the row's ImageView itself, so a recycled
+                            // row drops its earlier load.
+                            ImageView imageView = holder.getView(R.id.iv_logo);
                             Glide
                                     .with(getActivity())
                                     .load(mlist.getThumbnails())
                                     .asBitmap()
-                                    .into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_logo, resource);
-
-                                        }
-                                    });
+                                    .into(imageView);
                         }
                     };
                     rvHome.setAdapter(adapter);
