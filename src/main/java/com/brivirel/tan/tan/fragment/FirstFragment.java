@@ -222,7 +222,7 @@ public class FirstFragment extends BaseFragment {
                 break;
             case R.id.iv_cou:
                 // The waiting indicator stays up for the 2000 ms delay and is dismissed just
-                // before the result screen opens.
+                // before the result screen opens, or with the view once the user has left.
                 baseShowWaiting("正在摇签");
                 // This handler is bound to the looper of the click thread, so the runnable runs on
                 // the main thread.

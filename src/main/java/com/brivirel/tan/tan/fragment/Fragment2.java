@@ -228,8 +228,8 @@ public class Fragment2 extends BaseFragment {
 
 
     /**
-     * Runs one query for the keyword s. The spinner is dismissed first in both callbacks, so it
-     * never outlives the request.
+     * Runs one query for the keyword s. The spinner is dismissed first in both callbacks, or with
+     * the view once the user has left, so it never outlives the request.
      */
     private void initMengData(String s) {
         baseShowWaiting();

@@ -226,7 +226,7 @@ public class Fragment3 extends BaseFragment {
 
     private void getQQInfo(String num) {
         // Every path through the callback must call baseDismissWaiting, or the waiting indicator
-        // stays up.
+        // stays up; once the user has left, the destroyed view has closed it already.
         baseShowWaiting();
         OkHttpUtils.get().url("http://apicloud.mob.com/appstore/dictionary/query").addParams("key", "YOUR_MOB_APP_KEY")
                 .addParams("name", num)

@@ -80,7 +80,7 @@ public class JRNewsFragment extends BaseFragment{
     @Override
     protected void requestServerData() {
         // Every exit from the request dismisses this indicator: onError does it, and onResponse
-        // does it before parsing.
+        // does it before parsing; once the user has left, the destroyed view has closed it.
         baseShowWaiting();
         OkHttpUtils.get().url(Constant.JR_NEWS).build().execute(new StringCallback() {
             @Override

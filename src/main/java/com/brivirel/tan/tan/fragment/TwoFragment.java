@@ -211,7 +211,7 @@ public class TwoFragment extends BaseFragment {
 
     /**
      * Queries the dictionary endpoint for one character. The waiting indicator shown here is
-     * dismissed in both callbacks.
+     * dismissed in both callbacks, or with the view once the user has left.
      */
     private void getQQInfo(String num) {
         baseShowWaiting();
