@@ -26,7 +26,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void initView() {
         initTitleBar(R.id.titlebar, titleName != null ? titleName : "详情");
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,9 +91,9 @@ public class XlcsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(XlcsActivity.this, XlcsDesActivity.class);
-                // DataBean must implement Serializable or this cast throws. XlcsDesActivity reads
-                // the object back under the key "resData".
-                intent.putExtra("resData", (Serializable) mList.get(position));
+                // DataBean is Serializable. XlcsDesActivity reads the object back under the key
+                // "resData".
+                intent.putExtra("resData", mList.get(position));
                 startActivity(intent);
             }
 

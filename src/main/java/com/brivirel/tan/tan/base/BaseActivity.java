@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void setViewDate();
 
     protected void initTitleBar(int titleBarId, String title) {
-        TitleBar titleBar = (TitleBar) findViewById(titleBarId);
+        TitleBar titleBar = findViewById(titleBarId);
         if (titleBar == null) {
             return;
         }

@@ -151,7 +151,7 @@ public class Fragment1 extends BaseFragment {
         xzbkadapter = new CommonAdapter<XZBKBean.DataBean.NewsBean>(getActivity(), R.layout.item_news2, mlist) {
             @Override
             protected void convert(ViewHolder holder, XZBKBean.DataBean.NewsBean mbean, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 Glide.with(getActivity()).load(mbean.getTagImgUrl()).into(imageView);
                 holder.setText(R.id.tv_title, mbean.getNewsTitle());
                 holder.setText(R.id.tv_subTitle, mbean.getNewsShowDetail());

@@ -136,7 +136,7 @@ public class Fragment2 extends BaseFragment {
         CommonAdapter<Integer> jmadapter = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic3, jmpicList) {
             @Override
             protected void convert(ViewHolder holder, Integer pic, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView imageView = holder.getView(R.id.iv_pic);
                 Glide.with(getActivity())
                         .load(pic)
                         .into(imageView);

@@ -279,7 +279,7 @@ public class TwoFragment extends BaseFragment {
 
                 // Glide loads the drawable id into the cell. The label comes from sxNameList at
                 // the same position.
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView imageView = holder.getView(R.id.iv_pic);
                 Glide.with(getActivity())
                         .load(s)
                         .into(imageView);
