@@ -66,7 +66,7 @@ public class JRDQActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layout);
-        rvHome.addItemDecoration(new MyItemDecoration(this, 1));
+        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         initAdapter();
     }
 

@@ -50,7 +50,7 @@ public class JieQiActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         initTitleBar(R.id.titlebar, type);
         rvHome.setLayoutManager(new LinearLayoutManager(this));
-        rvHome.addItemDecoration(new MyItemDecoration(this, 1));
+        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class JsygActivity extends BaseActivity {
     protected void initView() {
         initTitleBar(R.id.titlebar, "健身养功");
         rvHome.setLayoutManager(new LinearLayoutManager(this));
-        rvHome.addItemDecoration(new MyItemDecoration(this, 1));
+        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class QM3Activity extends BaseActivity {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layout);
         // Row separators come from MyItemDecoration.
-        MyItemDecoration divider = new MyItemDecoration(this, 1);
+        MyItemDecoration divider = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
         rvHome.addItemDecoration(divider);
     }
 

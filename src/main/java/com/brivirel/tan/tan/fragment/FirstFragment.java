@@ -101,7 +101,7 @@ public class FirstFragment extends BaseFragment {
         rvHome.setLayoutManager(layout);
         rvHome.addItemDecoration(new MyItemDecoration
                 (getActivity(),
-                        1));
+                        LinearLayoutManager.VERTICAL));
         // Nested scrolling is off so this list does not coordinate its own scroll with an
         // enclosing scrolling parent.
         rvHome.setNestedScrollingEnabled(false);
@@ -111,7 +111,7 @@ public class FirstFragment extends BaseFragment {
         rvTool.setLayoutManager(gridLayoutManager);
         rvTool.addItemDecoration(new MyItemDecoration
                 (getActivity(),
-                        1));
+                        LinearLayoutManager.VERTICAL));
         rvTool.setNestedScrollingEnabled(false);
 
 

@@ -100,7 +100,7 @@ public class FourFragment extends BaseFragment {
         rvList.setNestedScrollingEnabled(false);
         rvList.addItemDecoration(new MyItemDecoration
                 (getActivity(),
-                        0));
+                        LinearLayoutManager.HORIZONTAL));
 
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
@@ -108,7 +108,7 @@ public class FourFragment extends BaseFragment {
         rvXzbk.setNestedScrollingEnabled(false);
         rvXzbk.addItemDecoration(new MyItemDecoration
                 (getActivity(),
-                        1));
+                        LinearLayoutManager.VERTICAL));
 
     }
 

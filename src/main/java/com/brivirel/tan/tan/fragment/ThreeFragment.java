@@ -104,12 +104,12 @@ public class ThreeFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 3);
         rvlist.setLayoutManager(gridLayoutManager1);
         rvlist.setNestedScrollingEnabled(false);
-        rvlist.addItemDecoration(new MyItemDecoration(getActivity(), 0));
+        rvlist.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvMeng.setLayoutManager(layout);
-        rvMeng.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvMeng.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvMeng.setNestedScrollingEnabled(false);
         initMengList();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -117,7 +118,7 @@ public class TwoFragment extends BaseFragment {
         rvSxqm.setLayoutManager(gridLayoutManager);
         // Keeps the grid out of nested scrolling with an enclosing scrolling parent.
         rvSxqm.setNestedScrollingEnabled(false);
-        rvSxqm.addItemDecoration(new MyItemDecoration(getActivity(), 0));
+        rvSxqm.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
     }
 
