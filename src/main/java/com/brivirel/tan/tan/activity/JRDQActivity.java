@@ -74,8 +74,7 @@ public class JRDQActivity extends BaseActivity {
     protected void initDate() {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < nameList.length; i++) {
-            String title = nameList[i];
-            titles.add(title);
+            titles.add(nameList[i]);
         }
         // Tabs are added before the listener is set, so selecting the first tab by default fires
         // no load. setViewDate does that first load instead.

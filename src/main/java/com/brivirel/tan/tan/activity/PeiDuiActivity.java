@@ -109,8 +109,7 @@ public class PeiDuiActivity extends BaseActivity {
                             // opens peidui白羊座.json.
                             String json = ConvertUtils.toString(getAssets().open("peidui" + XzNan + ".json"));
                             Gson gs = new Gson();
-                            PeiDuiBean peiduiBean;
-                            peiduiBean = gs.fromJson(json, PeiDuiBean.class);
+                            PeiDuiBean peiduiBean = gs.fromJson(json, PeiDuiBean.class);
                             baseDismissWaiting();
                             List<PeiDuiBean.ContentBean> list = peiduiBean.getContent();
                             llRes.setVisibility(View.VISIBLE);

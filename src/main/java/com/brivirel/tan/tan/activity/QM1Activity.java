@@ -68,8 +68,7 @@ public class QM1Activity extends BaseActivity {
         }else{
             url = "http://203.0.113.10:8088/api/report/multiboyname?page=0";
         }
-        GridLayoutManager gridLayoutManager ;
-        gridLayoutManager = new GridLayoutManager(this, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rvHome.setLayoutManager(gridLayoutManager);
         initAdapter();
     }

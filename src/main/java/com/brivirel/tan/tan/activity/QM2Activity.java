@@ -57,8 +57,7 @@ public class QM2Activity extends BaseActivity {
             // The asset name is the screen title plus ".json", for example "小名取名.json".
             String json = ConvertUtils.toString(getAssets().open(titleName+".json"));
             Gson gs = new Gson();
-            YWQMBean bean;
-            bean = gs.fromJson(json, YWQMBean.class);
+            YWQMBean bean = gs.fromJson(json, YWQMBean.class);
             // If parsing gives null, no adapter is set and the screen stays empty.
             if(bean!=null){
                 list = bean.getContent();

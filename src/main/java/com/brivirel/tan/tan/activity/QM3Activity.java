@@ -45,8 +45,7 @@ public class QM3Activity extends BaseActivity {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layout);
         // Row separators come from MyItemDecoration.
-        MyItemDecoration divider = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-        rvHome.addItemDecoration(divider);
+        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -61,8 +60,7 @@ public class QM3Activity extends BaseActivity {
             // Same rule as the other title-driven screens: the asset is titleName plus ".json".
             String json = ConvertUtils.toString(getAssets().open(titleName+".json"));
             Gson gs = new Gson();
-            SBTQMBean bean;
-            bean = gs.fromJson(json, SBTQMBean.class);
+            SBTQMBean bean = gs.fromJson(json, SBTQMBean.class);
             // A null parse result leaves the RecyclerView without an adapter, so nothing is shown.
             if(bean!=null){
                 list = bean.getContent();

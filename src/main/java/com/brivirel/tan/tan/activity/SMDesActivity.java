@@ -58,8 +58,7 @@ public class SMDesActivity extends BaseActivity {
         try {
             String json = ConvertUtils.toString(getAssets().open(name+".json"));
             Gson gs = new Gson();
-            SMDesBean bean;
-            bean = gs.fromJson(json, SMDesBean.class);
+            SMDesBean bean = gs.fromJson(json, SMDesBean.class);
             if(bean!=null){
                 // Only the first ListBase entry is used.
                 list = bean.getD().getListBase().get(0).getContent();

@@ -127,8 +127,7 @@ public class FourFragment extends BaseFragment {
         // Tab index equals the xzbklist index, which onTabSelected relies on to pick the asset.
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < xzbklist.length; i++) {
-            String title = xzbklist[i];
-            titles.add(title);
+            titles.add(xzbklist[i]);
         }
 
         for (int i = 0; i < titles.size(); i++) {

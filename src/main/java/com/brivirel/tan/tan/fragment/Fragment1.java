@@ -112,8 +112,7 @@ public class Fragment1 extends BaseFragment {
     protected void initListener() {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < xzbklist.length; i++) {
-            String title = xzbklist[i];
-            titles.add(title);
+            titles.add(xzbklist[i]);
         }
         // Tabs are added in xzbklist order, which is what lets onTabSelected map a position back
         // to a category name.

@@ -88,8 +88,7 @@ public class Fragment5 extends BaseFragment {
     protected void initView() {
 
         List<String> titles = new ArrayList<>();
-        for (String s : sxNameList) {
-            String title = s;
+        for (String title : sxNameList) {
             titles.add(title);
 
         }

@@ -129,8 +129,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initListener() {
         List<String> titles = new ArrayList<>();
-        for (String s : NewsList) {
-            String title = s;
+        for (String title : NewsList) {
             titles.add(title);
         }
         for (int i = 0; i < titles.size(); i++) {

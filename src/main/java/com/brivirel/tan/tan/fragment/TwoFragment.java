@@ -244,9 +244,8 @@ public class TwoFragment extends BaseFragment {
                         // stays open for another try.
                         hide_keyboard();
                         Gson gson = new Gson();
-                        WordsBean bean;
                         try {
-                            bean = gson.fromJson(response, WordsBean.class);
+                            WordsBean bean = gson.fromJson(response, WordsBean.class);
                             // When result is null, the seven fields keep the text from the
                             // previous lookup.
                             WordsBean.ResultBean result = bean.result;
