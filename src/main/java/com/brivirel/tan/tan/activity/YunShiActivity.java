@@ -55,8 +55,8 @@ public class YunShiActivity extends BaseActivity {
         pos = getIntent().getIntExtra("pos", 0);
         // titleName comes from BaseActivity and also names the asset read in getNewData.
         initTitleBar(R.id.titlebar, titleName + "运势");
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // Nested scrolling is disabled on both lists so they do not scroll on their own within the
         // page.
         rv1.setNestedScrollingEnabled(false);

@@ -169,12 +169,12 @@ public class Fragment2 extends BaseFragment {
         switch (view.getId()) {
             case R.id.bt_check:
                 // Whitespace-only input counts as empty: a toast is shown and no request is sent.
-                String num = etNum.getText().toString().trim();
-                if (TextUtils.isEmpty(num)) {
+                String keyword = etNum.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     SingleToast.toast(getActivity(), "请输入需要查询的关键字");
                     return;
                 }
-                initMengData(num);
+                initMengData(keyword);
                 break;
             case R.id.ll_mlfx:
                 startActivity(MLActivity.class);
@@ -228,14 +228,14 @@ public class Fragment2 extends BaseFragment {
 
 
     /**
-     * Runs one query for the keyword s. The spinner is dismissed first in both callbacks, or with
+     * Runs one query for the keyword. The spinner is dismissed first in both callbacks, or with
      * the view once the user has left, so it never outlives the request.
      */
-    private void initMengData(String s) {
+    private void initMengData(String keyword) {
         baseShowWaiting();
         OkHttpUtils
                 .get()
-                .url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + Uri.encode(s))
+                .url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + Uri.encode(keyword))
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -206,30 +206,30 @@ public class Fragment3 extends BaseFragment {
 
     @OnClick(R.id.bt_check)
     public void onViewClicked() {
-        String num = etNum.getText().toString().trim();
+        String word = etNum.getText().toString().trim();
         // With matches(), the whole trimmed input must be exactly one character in this range. Two
         // characters or any Latin letter is rejected.
         String eL = "[\u4e00-\u9fa5]";
         Pattern p = Pattern.compile(eL);
-        if (TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(word)) {
             SingleToast.toast(getActivity(), "请输入需要查询的姓氏");
         } else {
-            Matcher m = p.matcher(num);
+            Matcher m = p.matcher(word);
             if (!m.matches()) {
                 SingleToast.toast(getActivity(), "请输入汉字");
             } else {
                 // Only reached with non-empty input that passed the single-character check.
-                getQQInfo(num);
+                getWordInfo(word);
             }
         }
     }
 
-    private void getQQInfo(String num) {
+    private void getWordInfo(String word) {
         // Every path through the callback must call baseDismissWaiting, or the waiting indicator
         // stays up; once the user has left, the destroyed view has closed it already.
         baseShowWaiting();
         OkHttpUtils.get().url("http://apicloud.mob.com/appstore/dictionary/query").addParams("key", "YOUR_MOB_APP_KEY")
-                .addParams("name", num)
+                .addParams("name", word)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -70,7 +70,7 @@ public class ThreeFragment extends BaseFragment {
      * arrays.
      */
     private ArrayList<Integer> jmpicList = new ArrayList<Integer>();
-    private ArrayList<Integer> tpyepicList = new ArrayList<Integer>();
+    private ArrayList<Integer> typepicList = new ArrayList<Integer>();
 
     /**
      * Parallel to jmpic: entry i names picture i. Both arrays must keep the same length (10) and
@@ -163,7 +163,7 @@ public class ThreeFragment extends BaseFragment {
             jmpicList.add(jmpic[i]);
         }
         for (int i = 0; i < typepic.length; i++) {
-            tpyepicList.add(typepic[i]);
+            typepicList.add(typepic[i]);
         }
         initJMadapter();
         initTypeadapter();
@@ -200,7 +200,7 @@ public class ThreeFragment extends BaseFragment {
     }
 
     private void initTypeadapter() {
-        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic2, tpyepicList) {
+        CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic2, typepicList) {
             @Override
             protected void convert(ViewHolder holder, Integer s, int position) {
                 ImageView imageView = holder.getView(R.id.iv_pic);
@@ -255,22 +255,22 @@ public class ThreeFragment extends BaseFragment {
     @OnClick(R.id.bt_check)
     public void onViewClicked() {
         // Trimmed first, so input of only spaces counts as empty and sends no request.
-        String num = etNum.getText().toString().trim();
-        if (TextUtils.isEmpty(num)) {
+        String keyword = etNum.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
             SingleToast.toast(getActivity(), "请输入需要查询的关键字");
         } else {
-            initMengData(num);
+            initMengData(keyword);
         }
 
     }
 
     private List<MengBean.ResultBean> mengList = new ArrayList<>();
 
-    private void initMengData(String num) {
+    private void initMengData(String keyword) {
         baseShowWaiting();
         // Uri.encode percent-encodes the keyword, for example Chinese characters and spaces, so it
         // can sit in the q parameter without breaking the URL.
-        OkHttpUtils.get().url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + Uri.encode(num)).build().
+        OkHttpUtils.get().url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q=" + Uri.encode(keyword)).build().
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

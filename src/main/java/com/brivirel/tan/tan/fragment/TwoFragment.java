@@ -147,18 +147,18 @@ public class TwoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.bt_check:
                 // Trimmed before both checks, so input made only of spaces counts as empty.
-                String num = etNum.getText().toString().trim();
+                String word = etNum.getText().toString().trim();
                 // matches() needs the whole string to fit one character class. Only a single
                 // character in U+4E00..U+9FA5 passes: "王" is queried, while "欧阳" or "a" gets the
                 // Chinese-only toast.
                 Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
-                if (TextUtils.isEmpty(num)) {
+                if (TextUtils.isEmpty(word)) {
                     SingleToast.toast(getActivity(), "请输入需要查询的姓氏");
                     return;
                 } else {
-                    Matcher m = p.matcher(num);
+                    Matcher m = p.matcher(word);
                     if (m.matches()) {
-                        getQQInfo(num);
+                        getWordInfo(word);
                     } else {
                         SingleToast.toast(getActivity(), "请输入汉字");
                     }
@@ -214,13 +214,13 @@ public class TwoFragment extends BaseFragment {
      * Queries the dictionary endpoint for one character. The waiting indicator shown here is
      * dismissed in both callbacks, or with the view once the user has left.
      */
-    private void getQQInfo(String num) {
+    private void getWordInfo(String word) {
         baseShowWaiting();
         OkHttpUtils
                 .get()
                 .url("http://apicloud.mob.com/appstore/dictionary/query")
                 .addParams("key", "YOUR_MOB_APP_KEY")
-                .addParams("name", num)
+                .addParams("name", word)
                 .build()
                 .execute(new StringCallback() {
                     @Override
