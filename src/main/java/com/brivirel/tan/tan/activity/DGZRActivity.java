@@ -66,10 +66,10 @@ public class DGZRActivity extends BaseActivity {
             Gson gson = new Gson();
             // Reuses the JieMengBean shape. Title goes to tv_time and context goes to tv_des in
             // the item_text row.
-            JieMengBean jmListBean = gson.fromJson(json, JieMengBean.class);
+            JieMengBean jieMengBean = gson.fromJson(json, JieMengBean.class);
             // A null parse result leaves the list with no adapter.
-            if (jmListBean != null) {
-                list = jmListBean.getResult();
+            if (jieMengBean != null) {
+                list = jieMengBean.getResult();
 
                 CommonAdapter<JieMengBean.ResultBean> adapter = new CommonAdapter<JieMengBean.ResultBean>(
                         this, R.layout.item_text, list) {

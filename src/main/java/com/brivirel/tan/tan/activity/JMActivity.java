@@ -117,9 +117,9 @@ public class JMActivity extends BaseActivity {
 
          adapter = new CommonAdapter<JMBean.DataBean>(this, R.layout.item_jm_list, list) {
             @Override
-            protected void convert(ViewHolder holder, JMBean.DataBean mlist, int position) {
+            protected void convert(ViewHolder holder, JMBean.DataBean dataBean, int position) {
 
-                holder.setText(R.id.tv_title, mlist.getTitle());
+                holder.setText(R.id.tv_title, dataBean.getTitle());
                 ImageView imageView = holder.getView(R.id.iv_logo);
 
                 // Every row shows the same icon, chosen by pos and not by row position.

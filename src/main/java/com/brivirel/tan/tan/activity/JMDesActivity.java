@@ -54,9 +54,9 @@ public class JMDesActivity extends BaseActivity {
 
             String json = ConvertUtils.toString(getAssets().open("解梦.json"));
             Gson gson = new Gson();
-            JieMengBean jmListBean = gson.fromJson(json, JieMengBean.class);
-            if (jmListBean != null) {
-                list = jmListBean.getResult();
+            JieMengBean jieMengBean = gson.fromJson(json, JieMengBean.class);
+            if (jieMengBean != null) {
+                list = jieMengBean.getResult();
 
             }
 

@@ -35,10 +35,10 @@ public class XlcsActivity extends BaseActivity {
      * Each label is also the asset file name without ".json". img follows the same order, so "pos"
      * must be 0 to 7.
      */
-    private String[] subcatCode = {"人生", "工作", "性格", "感情", "生活", "社交", "财富", "综合"};
+    private String[] nameList = {"人生", "工作", "性格", "感情", "生活", "社交", "财富", "综合"};
     private Integer[] img = {R.drawable.rensheng, R.drawable.gongzuo, R.drawable.xingge, R.drawable.ganqing,
             R.drawable.shenghuo, R.drawable.shejiao, R.drawable.caifu, R.drawable.zonghe};
-    private String code = "人生";
+    private String name = "人生";
     private ArrayList<XlcsBean.DataBean> mList = new ArrayList<>();
 
     @Override
@@ -54,7 +54,7 @@ public class XlcsActivity extends BaseActivity {
     @Override
     protected void initView() {
         int pos = getIntent().getIntExtra("pos", 0);
-        code = subcatCode[pos];
+        name = nameList[pos];
         ivLogo.setImageResource(img[pos]);
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
@@ -63,7 +63,7 @@ public class XlcsActivity extends BaseActivity {
         // The adapter must exist before getNewData runs, because getNewData calls
         // notifyDataSetChanged on it.
         initAdapter();
-        getNewData(code);
+        getNewData(name);
     }
 
     @Override
@@ -108,11 +108,11 @@ public class XlcsActivity extends BaseActivity {
      * Reads the asset synchronously on the UI thread. The waiting indicator is dismissed on both
      * success and IOException.
      */
-    private void getNewData(String newsName) {
+    private void getNewData(String name) {
         baseShowWaiting();
 
         try {
-            String json = ConvertUtils.toString(getAssets().open(newsName + ".json"));
+            String json = ConvertUtils.toString(getAssets().open(name + ".json"));
             Gson gson = new Gson();
             XlcsBean xlcsBean = gson.fromJson(json, XlcsBean.class);
             if (xlcsBean != null) {

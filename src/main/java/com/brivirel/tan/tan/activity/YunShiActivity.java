@@ -92,25 +92,25 @@ public class YunShiActivity extends BaseActivity {
 
         CommonAdapter<YunShiBean.DataBean.ContBean> adapter2 = new CommonAdapter<YunShiBean.DataBean.ContBean>(this, R.layout.item_xz2, cont) {
             @Override
-            protected void convert(ViewHolder holder, YunShiBean.DataBean.ContBean ulBean, int position) {
-                holder.setText(R.id.tv_label, ulBean.getLabel());
-                holder.setText(R.id.tv_value, ulBean.getValue());
+            protected void convert(ViewHolder holder, YunShiBean.DataBean.ContBean contBean, int position) {
+                holder.setText(R.id.tv_label, contBean.getLabel());
+                holder.setText(R.id.tv_value, contBean.getValue());
             }
         };
         rv2.setAdapter(adapter2);
     }
 
-    private void getNewData(String newsName) {
+    private void getNewData(String name) {
         baseShowWaiting();
 
         try {
             // The asset name is titleName followed by "1.json".
-            String json = ConvertUtils.toString(getAssets().open(newsName+"1.json"));
+            String json = ConvertUtils.toString(getAssets().open(name+"1.json"));
             Gson gson = new Gson();
-            YunShiBean newsBean = gson.fromJson(json, YunShiBean.class);
+            YunShiBean yunShiBean = gson.fromJson(json, YunShiBean.class);
             // dataBean is left unchanged when Gson returns null.
-            if (newsBean != null) {
-                dataBean = newsBean.getData();
+            if (yunShiBean != null) {
+                dataBean = yunShiBean.getData();
             }
             baseDismissWaiting();
         } catch (IOException e) {

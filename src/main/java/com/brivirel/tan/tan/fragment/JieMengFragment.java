@@ -82,9 +82,9 @@ public class JieMengFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new CommonAdapter<JMListBean.ResultBean>(getActivity(), R.layout.item_jm, list) {
             @Override
-            protected void convert(ViewHolder holder, JMListBean.ResultBean mlist, int position) {
-                holder.setText(R.id.tv_label,mlist.getName());
-                holder.setText(R.id.tv_value,mlist.getInfo());
+            protected void convert(ViewHolder holder, JMListBean.ResultBean resultBean, int position) {
+                holder.setText(R.id.tv_label,resultBean.getName());
+                holder.setText(R.id.tv_value,resultBean.getInfo());
             }
         };
         rvHome.setAdapter(adapter);

@@ -87,13 +87,13 @@ public class SMNewsFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     adapter = new CommonAdapter<MLBean.ContentBean>(getActivity(), R.layout.item_news, list) {
                         @Override
-                        protected void convert(final ViewHolder holder, MLBean.ContentBean mlist, int position) {
-                            holder.setText(R.id.tv_title, mlist.getAskTitle());
-                            holder.setText(R.id.tv_subTitle, mlist.getWeek());
+                        protected void convert(final ViewHolder holder, MLBean.ContentBean contentBean, int position) {
+                            holder.setText(R.id.tv_title, contentBean.getAskTitle());
+                            holder.setText(R.id.tv_subTitle, contentBean.getWeek());
                             // Loaded into the row's own ImageView, so a recycled row drops its
                             // earlier load.
                             ImageView imageView = holder.getView(R.id.iv_logo);
-                            Glide.with(getActivity()).load(mlist.getPhotoUrl()).asBitmap().into(imageView);
+                            Glide.with(getActivity()).load(contentBean.getPhotoUrl()).asBitmap().into(imageView);
                         }
                     };
                     rvHome.setAdapter(adapter);

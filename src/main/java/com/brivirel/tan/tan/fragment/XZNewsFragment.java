@@ -86,15 +86,15 @@ public class XZNewsFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     adapter = new CommonAdapter<XZNewsBean.ResultBean.ListBean>(getActivity(), R.layout.item_news, list) {
                         @Override
-                        protected void convert(final ViewHolder holder, XZNewsBean.ResultBean.ListBean mlist, int position) {
-                            holder.setText(R.id.tv_title, mlist.getTitle());
-                            holder.setText(R.id.tv_subTitle, mlist.getSubTitle());
+                        protected void convert(final ViewHolder holder, XZNewsBean.ResultBean.ListBean listBean, int position) {
+                            holder.setText(R.id.tv_title, listBean.getTitle());
+                            holder.setText(R.id.tv_subTitle, listBean.getSubTitle());
                             // The request is bound to the row's ImageView itself, so a recycled
                             // row drops its earlier load.
                             ImageView imageView = holder.getView(R.id.iv_logo);
                             Glide
                                     .with(getActivity())
-                                    .load(mlist.getThumbnails())
+                                    .load(listBean.getThumbnails())
                                     .asBitmap()
                                     .into(imageView);
                         }
