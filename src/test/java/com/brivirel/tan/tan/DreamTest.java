@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J4: the dream screens Fragment2 (tab 3) and ThreeFragment (tab 4): categories, keyword search, shortcuts. */
+/** The dream screens Fragment2 (tab 3) and ThreeFragment (tab 4): categories, keyword search, shortcuts. */
 public class DreamTest extends AppTestBase {
 
-    /** J4: a category cell → JMActivity rows of that category's asset with its icon → JMDes2Activity. */
+    /** A category cell → JMActivity rows of that category's asset with its icon → JMDes2Activity. */
     @Test
     public void categoryOpensDreamListAndDetail() throws Exception {
         MainActivity main = startMain();
@@ -62,7 +62,7 @@ public class DreamTest extends AppTestBase {
         assertFalse(text(des, R.id.tv_des).contains("<"));
     }
 
-    /** J4: keyword search in both tabs: empty → toast, no hit → toast, hit → rows → MengDesActivity lines. */
+    /** Keyword search in both tabs: empty → toast, no hit → toast, hit → rows → MengDesActivity lines. */
     @Test
     public void searchListsDreamsAndOpensDetail() throws Exception {
         MainActivity main = startMain();
@@ -78,7 +78,7 @@ public class DreamTest extends AppTestBase {
                 ((TextView) lines.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_time)).getText());
     }
 
-    /** J4 with a broken dream service: an error page in answer to either search or the detail says net_failed. */
+    /** A broken dream service: an error page in answer to either search or the detail says net_failed. */
     @Test
     public void errorPageAnswersShowNetFailed() throws Exception {
         MainActivity main = startMain();
@@ -100,7 +100,7 @@ public class DreamTest extends AppTestBase {
         }
     }
 
-    /** J4: a search answered only after the user has left the app is dropped without a crash. */
+    /** A search answered only after the user has left the app is dropped without a crash. */
     @Test
     public void searchAnsweredAfterLeavingIsDropped() throws Exception {
         for (int tab = 3; tab <= 4; tab++) {
@@ -138,7 +138,7 @@ public class DreamTest extends AppTestBase {
         return rv;
     }
 
-    /** J4: Fragment2's shortcuts and ThreeFragment's type grid open their screens; 面相分析 shows its page. */
+    /** Fragment2's shortcuts and ThreeFragment's type grid open their screens; 面相分析 shows its page. */
     @Test
     public void shortcutsOpenTheirScreens() throws Exception {
         MainActivity main = startMain();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** J18–J22: the screens of ThreeFragment's type grid (tab 4). */
+/** The screens of ThreeFragment's type grid (tab 4). */
 public class DreamToolsTest extends AppTestBase {
 
     private MainActivity main;
@@ -57,7 +57,7 @@ public class DreamToolsTest extends AppTestBase {
         return shadowOf(v.getBackground()).getCreatedFromResId();
     }
 
-    /** J18: the yao animation runs; a tap opens AnswerActivity after 2 s with answer picture 1..6. */
+    /** The yao animation runs; a tap opens AnswerActivity after 2 s with answer picture 1..6. */
     @Test
     public void qqdsAnswersAfterTwoSeconds() {
         Activity qq = open(0);
@@ -79,7 +79,7 @@ public class DreamToolsTest extends AppTestBase {
         assertEquals((int) pics[pos], resId(answer.findViewById(R.id.iv_bg)));
     }
 
-    /** J19: 17 charms, each a picture and a name. */
+    /** 17 charms, each a picture and a name. */
     @Test
     public void kylfListsSeventeenCharms() throws Exception {
         Activity k = open(1);
@@ -92,7 +92,7 @@ public class DreamToolsTest extends AppTestBase {
         assertEquals(R.drawable.zdf, glideModel((ImageView) row(rv, 16).findViewById(R.id.iv_pic)));
     }
 
-    /** J20: the right title button "切换性别" swaps the boy and girl face charts. */
+    /** The right title button "切换性别" swaps the boy and girl face charts. */
     @Test
     public void zxjxSwitchesGender() {
         Activity z = open(2);
@@ -107,7 +107,7 @@ public class DreamToolsTest extends AppTestBase {
         assertEquals(R.drawable.boy_face, resId(face));
     }
 
-    /** J21: tabs 阳历/农历 refill the list; a row opens JRDQDesActivity with its file's picture, title, text. */
+    /** Tabs 阳历/农历 refill the list; a row opens JRDQDesActivity with its file's picture, title, text. */
     @Test
     public void jrdqTabsRefillAndOpenHoliday() throws Exception {
         Activity j = open(3);
@@ -130,7 +130,7 @@ public class DreamToolsTest extends AppTestBase {
         assertEquals("元旦", rowText(rv, 0, R.id.tv_title));
     }
 
-    /** J22: each of the 8 topics opens SXXGActivity on its bundled ml/<topic>.txt page. */
+    /** Each of the 8 topics opens SXXGActivity on its bundled ml/<topic>.txt page. */
     @Test
     public void mlTopicsOpenTheirPages() throws Exception {
         Activity ml = open(4);

@@ -32,10 +32,10 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J1: FirstFragment (首页) banner, shortcuts, tool grid, news list → SMDesActivity, 摇签. */
+/** FirstFragment (首页) banner, shortcuts, tool grid, news list → SMDesActivity, 摇签. */
 public class FirstFragmentTest extends AppTestBase {
 
-    /** J1: every entry of the home tab opens its screen with the right content. */
+    /** Every entry of the home tab opens its screen with the right content. */
     @Test
     public void homeTabOpensShortcutsToolsNewsAndLot() throws Exception {
         MainActivity main = startMain();
@@ -77,7 +77,7 @@ public class FirstFragmentTest extends AppTestBase {
         }
     }
 
-    /** J1: the user leaves the app while the lot is being drawn: the draw ends without a crash and opens nothing. */
+    /** The user leaves the app while the lot is being drawn: the draw ends without a crash and opens nothing. */
     @Test
     public void lotDrawnAfterLeavingIsDropped() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();

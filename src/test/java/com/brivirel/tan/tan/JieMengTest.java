@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J11: JieMengFragment (tab 13) lists 解梦列表.json; a tap shows the 解梦.json entry with the row's ID (issue 8, mend 2). */
+/** JieMengFragment (tab 13) lists 解梦列表.json; a tap shows the 解梦.json entry with the row's ID. */
 public class JieMengTest extends AppTestBase {
 
     /** Every row, the last one included, opens its own entry, never the next one. */

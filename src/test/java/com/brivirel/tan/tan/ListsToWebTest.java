@@ -17,7 +17,7 @@ import com.brivirel.tan.tan.config.Constant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J10 JRNewsFragment, J13 SMNewsFragment, J14 ToolsFragment, J15 XZNewsFragment: list → tap → web screen with the row's URL. */
+/** JRNewsFragment, SMNewsFragment, ToolsFragment, XZNewsFragment: list → tap → web screen with the row's URL. */
 public class ListsToWebTest extends AppTestBase {
 
     private static RecyclerView list(MainActivity main, int tab) {
@@ -41,7 +41,7 @@ public class ListsToWebTest extends AppTestBase {
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** J10: finance-news service list → WebActivity with Constant.JR_DES + link. */
+    /** Finance-news service list → WebActivity with Constant.JR_DES + link. */
     @Test
     public void financeNewsOpensLink() throws Exception {
         MainActivity main = startMain();
@@ -51,7 +51,7 @@ public class ListsToWebTest extends AppTestBase {
         tapOpens(main, rv, 2, WebActivity.class, Constant.JR_DES + "jr3.html");
     }
 
-    /** J13: asset 命理.json → Web2Activity with the share URL. */
+    /** Asset 命理.json → Web2Activity with the share URL. */
     @Test
     public void mingLiOpensShareUrl() {
         MainActivity main = startMain();
@@ -61,7 +61,7 @@ public class ListsToWebTest extends AppTestBase {
         assertEquals("五行缺水该如何调理", title(rv, 1));
     }
 
-    /** J14: 7 tool images → Web2Activity with urlList[n]. */
+    /** 7 tool images → Web2Activity with urlList[n]. */
     @Test
     public void toolsOpenTheirPages() {
         MainActivity main = startMain();
@@ -72,7 +72,7 @@ public class ListsToWebTest extends AppTestBase {
         tapOpens(main, rv, 6, Web2Activity.class, base + "fortune.html?uid=YOUR_UID");
     }
 
-    /** J15: asset 星座.json → Web2Activity with the source URL. */
+    /** Asset 星座.json → Web2Activity with the source URL. */
     @Test
     public void xingZuoOpensSourceUrl() {
         MainActivity main = startMain();

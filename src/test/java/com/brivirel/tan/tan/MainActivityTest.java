@@ -14,7 +14,7 @@ import com.brivirel.tan.tan.fragment.FirstFragment;
 
 import org.junit.Test;
 
-/** J0: the launcher shows 18 tabs over the fragments, and every tab's screen opens. */
+/** The launcher shows 18 tabs over the fragments, and every tab's screen opens. */
 public class MainActivityTest extends AppTestBase {
 
     @Test

@@ -17,10 +17,10 @@ import com.brivirel.tan.tan.activity.QM3Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the naming tabs Fragment3 and TwoFragment, their naming screens and the dictionary lookup. */
+/** The naming tabs Fragment3 and TwoFragment, their naming screens and the dictionary lookup. */
 public class NamingTest extends AppTestBase {
 
-    /** J5: Fragment3's grid opens QM1 (单, boy/girl tabs), QM2 with the fields of each title, QM3 and SXQM. */
+    /** Fragment3's grid opens QM1 (单, boy/girl tabs), QM2 with the fields of each title, QM3 and SXQM. */
     @Test
     public void fragment3GridOpensNamingScreens() throws Exception {
         MainActivity main = startMain();
@@ -58,7 +58,7 @@ public class NamingTest extends AppTestBase {
         waitFor(() -> "属虎宝宝取名宜用字".equals(text(topics, 0, R.id.tv_title)));
     }
 
-    /** J5: TwoFragment's entries: 双 → multi-name lists, zodiac tile → SXQM of that animal, title entries → QM2/QM3. */
+    /** TwoFragment's entries: 双 → multi-name lists, zodiac tile → SXQM of that animal, title entries → QM2/QM3. */
     @Test
     public void twoFragmentEntriesOpenNamingScreens() throws Exception {
         MainActivity main = startMain();
@@ -86,7 +86,7 @@ public class NamingTest extends AppTestBase {
         }
     }
 
-    /** J5: the one-character dictionary lookup of both tabs: result in tv_1..tv_7 and its three error paths. */
+    /** The one-character dictionary lookup of both tabs: result in tv_1..tv_7 and its three error paths. */
     @Test
     public void dictionaryLookupAndErrors() throws Exception {
         MainActivity main = startMain();
@@ -94,7 +94,7 @@ public class NamingTest extends AppTestBase {
         checkLookup(showTab(main, 6).getView());
     }
 
-    /** J5 with a broken naming service: an error page in answer to the name list or the zodiac topics says net_failed. */
+    /** A broken naming service: an error page in answer to the name list or the zodiac topics says net_failed. */
     @Test
     public void errorPageAnswersShowNetFailed() throws Exception {
         MainActivity main = startMain();
@@ -111,7 +111,7 @@ public class NamingTest extends AppTestBase {
         }
     }
 
-    /** J5: a lookup answered only after the user has left the app is dropped without a crash. */
+    /** A lookup answered only after the user has left the app is dropped without a crash. */
     @Test
     public void lookupAnsweredAfterLeavingIsDropped() throws Exception {
         for (int tab = 5; tab <= 6; tab++) {

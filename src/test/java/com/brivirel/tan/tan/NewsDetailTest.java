@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8 HomeFragment, J9 HotListFragment, J25 ExpertDesActivity: lists → NewsDetailActivity; mend 1 of issue 8. */
+/** HomeFragment, HotListFragment, ExpertDesActivity: lists → NewsDetailActivity; the summary passed to it. */
 public class NewsDetailTest extends AppTestBase {
 
     private static String text(View v, int id) {
@@ -46,7 +46,7 @@ public class NewsDetailTest extends AppTestBase {
                 && text(d.getWindow().getDecorView(), R.id.tv_event).contains(title));
     }
 
-    /** J8: page 1 of the default category, then of the tab picked; tap → detail with the body from the service. */
+    /** Page 1 of the default category, then of the tab picked; tap → detail with the body from the service. */
     @Test
     public void homeTabsListNewsAndOpenDetail() throws Exception {
         MainActivity main = startMain();
@@ -62,7 +62,7 @@ public class NewsDetailTest extends AppTestBase {
         checkDetail(main, "证券市场观察", "2024-05-02 10:00", "证券板块市场观察摘要。");
     }
 
-    /** J9: the hot list shows author and title; tap → detail. */
+    /** The hot list shows author and title; tap → detail. */
     @Test
     public void hotListOpensDetail() throws Exception {
         MainActivity main = startMain();
@@ -74,7 +74,7 @@ public class NewsDetailTest extends AppTestBase {
         checkDetail(main, "家居风水小常识", "2024-05-12 09:00", "周先生谈家居风水小常识。");
     }
 
-    /** J25: started for an author the hot-list service returns (易师傅): introduction, photo, articles → detail. */
+    /** Started for an author the hot-list service returns (易师傅): introduction, photo, articles → detail. */
     @Test
     public void expertShowsAuthorAndArticles() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.application, ExpertDesActivity.class).putExtra("titleName", "易师傅");
@@ -91,7 +91,7 @@ public class NewsDetailTest extends AppTestBase {
         checkDetail(e, "择日的讲究", "2024-05-15 09:00", "易师傅谈择日的讲究。");
     }
 
-    /** Mend 1 of issue 8: the summary under "titleName" shows, and stays when the detail service fails. */
+    /** The summary under "titleName" shows, and stays when the detail service fails. */
     @Test
     public void summaryStaysWhenDetailFails() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.application, NewsDetailActivity.class)
@@ -106,7 +106,7 @@ public class NewsDetailTest extends AppTestBase {
         assertEquals("2024-01-01", text(v, R.id.tv_ptime));
     }
 
-    /** J8-J10: news lists answered (error or error page) only after the user has left the app are dropped without a crash. */
+    /** News lists answered (error or error page) only after the user has left the app are dropped without a crash. */
     @Test
     public void listsAnsweredAfterLeavingAreDropped() throws Exception {
         for (int status : new int[]{200, 502}) {

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 and J17: PeiDuiActivity's 星座 and 生肖 pairings, reached from Fragment1's shortcuts. */
+/** PeiDuiActivity's 星座 and 生肖 pairings, reached from Fragment1's shortcuts. */
 public class PeiDuiTest extends AppTestBase {
 
     /**
-     * J16 and mend 3 of issue 8: the man's sign picked first, the woman's last, shows the man's file's entry for
+     * The man's sign picked first, the woman's last, shows the man's file's entry for
      * the woman's sign (the sign picked last would pair 双鱼座 with itself); one side missing → "请选择".
      */
     @Test
@@ -42,7 +42,7 @@ public class PeiDuiTest extends AppTestBase {
         assertEquals("建议:多些包容，少些争执。", text(pd, R.id.tv_des));
     }
 
-    /** J17: two animals → Web3Activity with the asset page sxpd/<man's><woman's>.html. */
+    /** Two animals → Web3Activity with the asset page sxpd/<man's><woman's>.html. */
     @Test
     public void animalPairingOpensItsPage() throws Exception {
         PeiDuiActivity pd = open(R.id.ll_sxpd);

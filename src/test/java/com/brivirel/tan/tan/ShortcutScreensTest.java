@@ -28,10 +28,10 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** J3 Fragment1 (news tabs, shortcuts) and the J26 screens written for the app. */
+/** Fragment1 (news tabs, shortcuts) and the screens written for the app. */
 public class ShortcutScreensTest extends AppTestBase {
 
-    /** J3: reversed news tabs, every shortcut with its extras; J26 Fszs, JieQi 指纹分析 / 大德符运, SXXG page. */
+    /** Reversed news tabs, every shortcut with its extras; Fszs, JieQi 指纹分析 / 大德符运, SXXG page. */
     @Test
     public void fragment1NewsAndShortcuts() throws Exception {
         MainActivity main = startMain();
@@ -68,7 +68,7 @@ public class ShortcutScreensTest extends AppTestBase {
         assertEquals("星座", started(main, PeiDuiActivity.class).getStringExtra("type"));
     }
 
-    /** J26 from OneFragment: YJ64 64 rows, Jsyg row → Web3 page, JieQi 24节气 pictures; SXXG url extra from 命理. */
+    /** From OneFragment: YJ64 64 rows, Jsyg row → Web3 page, JieQi 24节气 pictures; SXXG url extra from 命理. */
     @Test
     public void oneFragmentShortcutScreens() throws Exception {
         MainActivity main = startMain();

@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: XlcsActivity (started by intent, nothing in the app opens it) and XlcsDesActivity. */
+/** XlcsActivity (started by intent, nothing in the app opens it) and XlcsDesActivity. */
 public class XlcsTest extends AppTestBase {
 
-    /** J24: pos 2 lists 性格.json's tests → tap → question and answers; no pick → toast; a pick → its result. */
+    /** With pos 2: 性格.json's tests → tap → question and answers; no pick → toast; a pick → its result. */
     @Test
     public void categoryTestQuestionAndResult() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), XlcsActivity.class).putExtra("pos", 2);

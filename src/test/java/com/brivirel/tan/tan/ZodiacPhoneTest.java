@@ -18,10 +18,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-/** J7 (Fragment5, OneFragment: zodiac tabs and shortcuts) and J12 (MobileFragment: phone owner). */
+/** Fragment5, OneFragment (zodiac tabs and shortcuts) and MobileFragment (phone owner). */
 public class ZodiacPhoneTest extends AppTestBase {
 
-    /** J7: both zodiac tabs show 生肖解析.json's entry and picture of the selected animal. */
+    /** Both zodiac tabs show 生肖解析.json's entry and picture of the selected animal. */
     @Test
     public void zodiacTabsShowTheirEntry() {
         MainActivity main = startMain();
@@ -44,7 +44,7 @@ public class ZodiacPhoneTest extends AppTestBase {
         assertEquals(R.drawable.img_gou, shadowOf(pic.getDrawable()).getCreatedFromResId());
     }
 
-    /** J7: OneFragment's banner and zodiac grid show their Glide-loaded pictures; grid → Web2Activity (shortcuts: ShortcutScreensTest, ZodiacTabsTest). */
+    /** OneFragment's banner and zodiac grid show their Glide-loaded pictures; grid → Web2Activity (shortcuts: ShortcutScreensTest, ZodiacTabsTest). */
     @Test
     public void oneFragmentBannerAndGrid() throws Exception {
         MainActivity main = startMain();
@@ -61,7 +61,7 @@ public class ZodiacPhoneTest extends AppTestBase {
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** J12: a number → city, province, card type; empty, malformed (field clears) and unknown-prefix errors. */
+    /** A number → city, province, card type; empty, malformed (field clears) and unknown-prefix errors. */
     @Test
     public void phoneOwnerLookupAndErrors() throws Exception {
         MainActivity main = startMain();
@@ -89,7 +89,7 @@ public class ZodiacPhoneTest extends AppTestBase {
         waitFor(() -> "所在城市:南宁".equals(text(root, R.id.tv_city)));
     }
 
-    /** J12: a lookup answered (error or error page) only after the user has left the app is dropped without a crash. */
+    /** A lookup answered (error or error page) only after the user has left the app is dropped without a crash. */
     @Test
     public void lookupAnsweredAfterLeavingIsDropped() throws Exception {
         for (int status : new int[]{200, 502}) {

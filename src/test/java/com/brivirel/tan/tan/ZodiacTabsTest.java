@@ -21,10 +21,10 @@ import com.brivirel.tan.tan.activity.YunShiActivity;
 
 import org.junit.Test;
 
-/** J2 FourFragment, J6 Fragment4 and the J23 list screens they and their sibling tabs open. */
+/** FourFragment, Fragment4 and the list screens they and their sibling tabs open. */
 public class ZodiacTabsTest extends AppTestBase {
 
-    /** J2: sign → its YunShi file, article tab → Web2Activity, 三世财运 and 称骨论命 rows. */
+    /** Sign → its YunShi file, article tab → Web2Activity, 三世财运 and 称骨论命 rows. */
     @Test
     public void fourFragmentOpensFortuneArticlesAndLists() {
         MainActivity main = startMain();
@@ -60,7 +60,7 @@ public class ZodiacTabsTest extends AppTestBase {
         assertEquals("短命非业谓大空", text(lm.findViewById(R.id.rv_home), 0, R.id.tv_ming));
     }
 
-    /** J6: last sign → 天蝎座 file and background, zodiac tile → its page, tv_cy / tv_lm screens. */
+    /** Last sign → 天蝎座 file and background, zodiac tile → its page, tv_cy / tv_lm screens. */
     @Test
     public void fragment4OpensFortuneZodiacPageAndLists() {
         MainActivity main = startMain();
@@ -79,7 +79,7 @@ public class ZodiacTabsTest extends AppTestBase {
         assertEquals(CGLMActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** J23: 董公择日 (OneFragment tv_sxxg) and 节气时间表 (Fragment1 ll_jqsjb) show their asset rows. */
+    /** 董公择日 (OneFragment tv_sxxg) and 节气时间表 (Fragment1 ll_jqsjb) show their asset rows. */
     @Test
     public void dgzrAndJq24ShowTheirRows() {
         MainActivity main = startMain();
